@@ -1,0 +1,7 @@
+// Stand-in for the maker's KeyToSave.
+package net.selvalor.storageutils.utils;
+
+public interface KeyToSave {
+    String getKey();
+    void setKey(String key);
+}

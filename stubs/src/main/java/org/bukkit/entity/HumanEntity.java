@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's HumanEntity.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface HumanEntity extends CommandSender {}

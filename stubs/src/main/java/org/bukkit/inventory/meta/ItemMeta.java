@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+    String getDisplayName();
+    void setDisplayName(String name);
+    List<String> getLore();
+}
