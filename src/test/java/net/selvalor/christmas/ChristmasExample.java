@@ -8,7 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Bukkit.SimplePlayer;
 import org.bukkit.Material;
 
-//Runs the plug-in on the stand-in server: a restock, the menu, two claims and a stop.
+//A restock, the menu and two claims on the stand-in server.
 public class ChristmasExample {
 
     static int players;

@@ -82,14 +82,16 @@ public class ChristmasPluginTest {
     }
 
     @Test
-    public void restartKeepsRewardAndClaims() throws Exception {
+    public void restartKeepsRewardShopAndClaims() throws Exception {
         player.click(3);
+        Location shop = new Location(Bukkit.getWorld("spawn"), 1, 2, 3, 4, 5);
+        ChristmasPlugin.getInstance().getChristmasManager().setShopLocation(shop);
         ChristmasPlugin.getInstance().onDisable();
         Bukkit.load(folder);
         open(player).click(3);
         assertTrue(last(player).contains("once per restock"));
         assertEquals("Gift", name(shown(3)));
-        assertEquals("world,0.0,64.0,0.0,0.0,0.0", ConfigUtils.locationToString(ChristmasPlugin.getInstance().getChristmasManager().getShopLocation()));
+        assertEquals(shop, ChristmasPlugin.getInstance().getChristmasManager().getShopLocation());
     }
 
     @Test

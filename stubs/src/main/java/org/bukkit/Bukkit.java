@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: the plug-in, its commands and the players.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.io.File;
@@ -18,6 +18,7 @@ public final class Bukkit {
 
     private static final Map<String, PluginCommand> commands = new HashMap<>();
     private static final List<Player> players = new ArrayList<>();
+    private static final Map<String, World> worlds = new HashMap<>();
 
     public static JavaPlugin load(File dataFolder) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
@@ -55,7 +56,7 @@ public final class Bukkit {
         return players.size();
     }
 
-    public static World getWorld(String name){ return () -> name; }
+    public static World getWorld(String name){ return worlds.computeIfAbsent(name, key -> () -> key); }
 
     public static <T> T io(Callable<T> operation){
         try{

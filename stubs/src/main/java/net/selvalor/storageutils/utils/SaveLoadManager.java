@@ -1,4 +1,4 @@
-// Stand-in for the maker's SaveLoadManager: a cache with a JSON file for each record.
+// Stand-in for the maker's SaveLoadManager.
 package net.selvalor.storageutils.utils;
 
 import java.io.File;

@@ -14,7 +14,7 @@ public class ItemBuilder {
 
     public ItemBuilder(ItemStack item){
         this.item = item;
-        this.meta = item.getItemMeta();
+        meta = item.getItemMeta();
     }
 
     public ItemBuilder(Material material){ this(new ItemStack(material)); }
