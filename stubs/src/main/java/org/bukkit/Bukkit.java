@@ -91,7 +91,8 @@ public final class Bukkit {
         public HashMap<Integer, ItemStack> addItem(ItemStack... items){
             HashMap<Integer, ItemStack> left = new HashMap<>();
             for(int i = 0; i < items.length; i++){
-                if(firstEmpty() < 0) left.put(i, items[i]); else setItem(firstEmpty(), items[i]);
+                int slot = firstEmpty();
+                if(slot < 0) left.put(i, items[i]); else setItem(slot, items[i]);
             }
             return left;
         }
