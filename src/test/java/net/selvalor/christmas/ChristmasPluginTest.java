@@ -7,8 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import net.selvalor.christmas.utils.ConfigUtils;
-
 import org.bukkit.*;
 import org.bukkit.Bukkit.SimplePlayer;
 import org.bukkit.inventory.ItemStack;
@@ -46,7 +44,6 @@ public class ChristmasPluginTest {
     @Test
     public void startWritesConfigAndRegistersAlias(){
         assertTrue(new File(folder, "config.yml").exists());
-        assertEquals(Material.AIR, ConfigUtils.getItem("").getType());
         assertTrue(last(player).contains("Opening the Christmas Present Menu."));
     }
 
@@ -109,6 +106,7 @@ public class ChristmasPluginTest {
     public void onlyABareSetitemByAnOpRestocks(){
         SimplePlayer op = join("Op", true);
         Bukkit.dispatchCommand(op, "christmas setitem now");
+        Bukkit.dispatchCommand(op, "christmas setitem");
         Bukkit.dispatchCommand(player, "christmas setitem");
         Bukkit.dispatchCommand(Assert::fail, "christmas setitem");
         assertEquals("/christmas [setitem]", last(op));

@@ -71,7 +71,7 @@ public final class Bukkit {
 
         public void sendMessage(String message){ messages.add(message); }
 
-        public ItemStack getItemInHand(){ return getInventory.getItem(0); }
+        public ItemStack getItemInHand(){ return Objects.requireNonNullElse(getInventory.getItem(0), new ItemStack(Material.AIR)); }
 
         public InventoryClickEvent click(int slot){
             InventoryClickEvent event = new InventoryClickEvent(this, slot, new boolean[1]);

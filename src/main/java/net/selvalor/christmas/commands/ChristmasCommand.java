@@ -6,6 +6,7 @@ import net.selvalor.crankedutils.utils.CC;
 import net.selvalor.crankedutils.utils.StringUtils;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -24,9 +25,9 @@ public class ChristmasCommand implements CommandExecutor {
         // Only ops with arguments take the admin path. Non-ops, with or without arguments, and ops
         // with none open the menu.
         if(player.isOp() && strings.length != 0){
-            // Only a bare "setitem" is accepted. Anything else returns false so Bukkit shows the
-            // usage.
-            if(strings[0].equalsIgnoreCase("setitem") && strings.length == 1){
+            // Only a bare "setitem" with a held item is accepted. Anything else returns false so
+            // Bukkit shows the usage.
+            if(strings[0].equalsIgnoreCase("setitem") && strings.length == 1 && player.getItemInHand().getType() != Material.AIR){
                 // Cloned so later changes to the held stack do not change the stored reward.
                 ChristmasPlugin.getInstance().getChristmasManager().setCurrentItem(player.getItemInHand().clone());
                 ChristmasPlugin.getInstance().getChristmasManager().clearAlreadyBought();
