@@ -15,19 +15,19 @@ import org.bukkit.entity.Player;
 public class ChristmasCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Non-player senders are ignored. Returning true keeps Bukkit from printing the usage
         // text.
-        if(!(commandSender instanceof Player)){
+        if(!(sender instanceof Player)){
             return true;
         }
-        Player player = (Player)commandSender;
+        Player player = (Player)sender;
         // Only ops with arguments take the admin path. Non-ops, with or without arguments, and ops
         // with none open the menu.
-        if(player.isOp() && strings.length != 0){
+        if(player.isOp() && args.length != 0){
             // Only a bare "setitem" with a held item is accepted. Anything else returns false so
             // Bukkit shows the usage.
-            if(strings[0].equalsIgnoreCase("setitem") && strings.length == 1 && player.getItemInHand().getType() != Material.AIR){
+            if(args[0].equalsIgnoreCase("setitem") && args.length == 1 && player.getItemInHand().getType() != Material.AIR){
                 // Cloned so later changes to the held stack do not change the stored reward.
                 ChristmasPlugin.getInstance().getChristmasManager().setCurrentItem(player.getItemInHand().clone());
                 ChristmasPlugin.getInstance().getChristmasManager().clearAlreadyBought();
