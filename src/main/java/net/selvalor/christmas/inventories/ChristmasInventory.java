@@ -31,8 +31,7 @@ public class ChristmasInventory {
     private GuiItem getCurrentItem() {
         // The icon is a snapshot taken when the menu opens. A click hands out whatever is current
         // at click time, so a restock while the menu is open gives the new item.
-        ItemStack i = ChristmasPlugin.getInstance().getChristmasManager().getCurrentItem().clone();
-        ItemStack item = new ItemBuilder(i).build();
+        ItemStack item = new ItemBuilder(ChristmasPlugin.getInstance().getChristmasManager().getCurrentItem().clone()).build();
         return new GuiItem(item.clone(), event -> {
             Player player = (Player) event.getWhoClicked();
             if(!ChristmasPlugin.getInstance().getChristmasManager().canBuy(player)){
@@ -49,7 +48,7 @@ public class ChristmasInventory {
             player.getInventory().addItem(ChristmasPlugin.getInstance().getChristmasManager().getCurrentItem().clone());
             // A new GuiItem is built here only to read the reward's display name.
             Bukkit.broadcastMessage(CC.translate("&2&l<&a&lSanta&2&l> &f" + player.getName() + " &ahas just claimed the " + getCurrentItem().getItemStack().getItemMeta().getDisplayName() + "&r &afrom the daily &f/santa&a present!"));
-        }) {};
+        });
     }
 
     private GuiItem getInformationBook() {
@@ -61,7 +60,7 @@ public class ChristmasInventory {
                         CC.translate("&7is your own fault, Santa Claus"),
                         CC.translate("&7has got a busy schedule..."))
                 .build();
-        return new GuiItem(item) {};
+        return new GuiItem(item);
     }
 
     public Gui getGui() {
