@@ -25,7 +25,7 @@ public class ChristmasInventory {
         // through addItem.
         gui.setDefaultClickAction(event -> event.setCancelled(true));
         gui.setItem(3, getCurrentItem());
-        gui.setItem(5, getInformationBook());
+        gui.setItem(5, getInformationItem());
     }
 
     private GuiItem getCurrentItem() {
@@ -51,7 +51,7 @@ public class ChristmasInventory {
         });
     }
 
-    private GuiItem getInformationBook() {
+    private GuiItem getInformationItem() {
         ItemStack item = new ItemBuilder(Material.COOKIE).setName(CC.DarkGreenB + "Christmas Daily Present")
                 .addLore(CC.translate("&7This is a place where you you can"),
                         CC.translate("&7claim your daily reward from"),

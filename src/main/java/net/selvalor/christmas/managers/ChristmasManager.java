@@ -45,10 +45,10 @@ public class ChristmasManager extends SaveLoadManager<ChristmasPlayer>{
         ChristmasPlayer christmasPlayer = getChristmasPlayer(player);
         // True only when this player has not claimed and no cached record sharing their IP has
         // claimed.
-        return !christmasPlayer.isHasPurchased() && !isUniqueIPAndHasntPurchased(player);
+        return !christmasPlayer.isHasPurchased() && !hasSameIPPurchased(player);
     }
     //Checks whether any cached player with the same IP address has already claimed the item.
-    public boolean isUniqueIPAndHasntPurchased(Player player){
+    public boolean hasSameIPPurchased(Player player){
         ChristmasPlayer christmasPlayer = getChristmasPlayer(player);
         for(ChristmasPlayer p : getCacheValues()){
             // The player's own record is in the cache too, so this is also true when the player
